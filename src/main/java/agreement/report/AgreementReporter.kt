@@ -17,12 +17,12 @@ class AgreementReporter(private val action:String) {
         RequestCenter.getInstance().create("https://cb.report.example/",AgreementApi::class.java)
             .postUserAgreement(body)
             .compose(RequestCenter.getInstance().applySchedulers())
-            .subscribe({ response: Response<Any?> ->
+            .subscribe({ response: Response<Void> ->
                 onReportSuccess(response) }) { throwable: Throwable ->
                 onReportFailure(throwable) }
     }
 
-    private fun onReportSuccess(response: Response<Any?>) {
+    private fun onReportSuccess(response: Response<Void>) {
         if (response != null) {
             if (response.isSuccessful) {
                 LogUtil.d("agreement_report", "event $action 上报成功")
