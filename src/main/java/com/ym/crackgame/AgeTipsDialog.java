@@ -33,14 +33,14 @@ public class AgeTipsDialog extends Dialog {
         // view is tapped.
         setCancelable(false);
 
-        closeAgeTips = (TextView) findViewById(R.id.close_age_tips);
+        closeAgeTips = findViewById(R.id.close_age_tips);
         closeAgeTips.setOnClickListener(v -> dismiss());
         initTipsContent();
     }
 
     private void initTipsContent() {
         String ageTipsContent = YMSDK.getParams("ageTipsContent");
-        TextView contentTips = (TextView) findViewById(R.id.tv_age_tips_content);
+        TextView contentTips = findViewById(R.id.tv_age_tips_content);
         // A null or empty ageTipsContent parameter falls back to the bundled age_tips_content
         // string.
         if (!TextUtils.isEmpty(ageTipsContent)) {

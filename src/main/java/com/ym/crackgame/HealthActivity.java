@@ -33,8 +33,7 @@ public class HealthActivity extends Activity implements Handler.Callback {
     public void onCreate(Bundle state) {
         // Window features must be requested before super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Value 6 combines SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) and SYSTEM_UI_FLAG_FULLSCREEN (4).
-        getWindow().getDecorView().setSystemUiVisibility(6);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         super.onCreate(state);
         overridePendingTransition(0, 0);
         setContentView(R.layout.health_activity);
@@ -60,7 +59,7 @@ public class HealthActivity extends Activity implements Handler.Callback {
     }
 
     private void showAgeTipsContent() {
-        ageTips = (ImageView) findViewById(R.id.age_tips);
+        ageTips = findViewById(R.id.age_tips);
         ageTips.setOnClickListener(v -> {
             // Cancel the automatic jump so the game starts only once, when the dialog is
             // dismissed.
@@ -86,7 +85,7 @@ public class HealthActivity extends Activity implements Handler.Callback {
     }
 
     private void showSoftRegistrationNumber(){
-        TextView tvView = (TextView) findViewById(R.id.soft_registration_number);
+        TextView tvView = findViewById(R.id.soft_registration_number);
         tvView.setText(getString(R.string.soft_registration_number_string,SOFT_REGISTRATION_NUMBER));
         tvView.setVisibility(View.VISIBLE);
     }
