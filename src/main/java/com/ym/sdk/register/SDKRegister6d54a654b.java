@@ -7,7 +7,7 @@ import com.ym.sdk.router.IRegisterRouter;
  */
 public final class SDKRegister6d54a654b implements IRegisterRouter {
   public Integer getLevel() {
-    return 2147483647;
+    return Integer.MAX_VALUE;
   }
 
   public String getName() {
