@@ -24,12 +24,11 @@ class AdQueue(private val queue: AbstractQueue<QueuedAd>) {
 
     override fun toString(): String {
         val list = ArrayList<String>()
-        list.clear()
         if (queue.isEmpty()) {
             return list.toString()
         }
         // Lists source names in iterator order, which for the priority queue is not sorted order.
-        queue.forEachIndexed { _, queuedAd ->
+        queue.forEach { queuedAd ->
             list.add(queuedAd.ad?.getADSourceName().toString())
         }
         return list.toString()

@@ -123,8 +123,7 @@ class BannerAdController : BaseAdController<IBannerAd>() {
             }
         } else {
             chooseAdSource(fromBackUp = false)
-            val activity = mActivity
-            showAd(activity, "BannerAd")
+            showAd(mActivity, "BannerAd")
         }
     }
 
