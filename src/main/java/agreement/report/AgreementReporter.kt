@@ -23,17 +23,15 @@ class AgreementReporter(private val action:String) {
     }
 
     private fun onReportSuccess(response: Response<Void>) {
-        if (response != null) {
-            if (response.isSuccessful) {
-                LogUtil.d("agreement_report", "event $action 上报成功")
-                if(action == "private"){
-                    // The flag is cleared only on an HTTP success, so it stays set after a failure
-                    // or an error status.
-                    KVUtils.getSp("data").saveBoolean("poEvent",false)
-                }
-                else if (action == "agree"){
-                    KVUtils.getSp("data").saveBoolean("aoEvent",false)
-                }
+        if (response.isSuccessful) {
+            LogUtil.d("agreement_report", "event $action 上报成功")
+            if(action == "private"){
+                // The flag is cleared only on an HTTP success, so it stays set after a failure
+                // or an error status.
+                KVUtils.getSp("data").saveBoolean("poEvent",false)
+            }
+            else if (action == "agree"){
+                KVUtils.getSp("data").saveBoolean("aoEvent",false)
             }
         }
     }
@@ -41,7 +39,7 @@ class AgreementReporter(private val action:String) {
     /**
      * Failures are only logged; there is no retry here.
      */
-    private fun onReportFailure(throwable: Throwable): Unit {
+    private fun onReportFailure(throwable: Throwable) {
         LogUtil.e("agreement_report", "event $action 上报失败:$throwable")
     }
 }
